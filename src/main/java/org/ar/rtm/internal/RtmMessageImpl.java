@@ -1,0 +1,96 @@
+package org.ar.rtm.internal;
+
+import org.ar.rtm.RtmMessage;
+
+/**
+ * Message value. Its type is set by the constructor or setter used. Text and raw data start empty
+ * rather than null, and the timestamp starts at 0.
+ */
+public class RtmMessageImpl extends RtmMessage{
+    private String text = "";
+    private byte[] rawData = new byte[0];
+    private long serverReceivedTs = 0;
+    private boolean isOfflineMessage = false;
+    // 0 = undefined, 1 = text, 2 = raw
+    private int msgType = 0;
+
+    public RtmMessageImpl(String text) {
+        this.text = text;
+        this.msgType = 1;
+    }
+
+    public RtmMessageImpl(String text, long ts, boolean isOfflineMessage) {
+        this.text = text;
+        this.msgType = 1;
+        this.serverReceivedTs = ts;
+        this.isOfflineMessage = isOfflineMessage;
+    }
+
+    RtmMessageImpl(byte[] rawMessage) {
+        this.rawData = rawMessage;
+        this.msgType = 2;
+    }
+
+    /**
+     * Raw constructors set type 2 even when text is also given.
+     */
+    RtmMessageImpl(byte[] rawMessage, String text) {
+        this.rawData = rawMessage;
+        this.text = text;
+        this.msgType = 2;
+    }
+
+    RtmMessageImpl(byte[] rawMessage, long ts, boolean isOfflineMessage) {
+        this.rawData = rawMessage;
+        this.msgType = 2;
+        this.serverReceivedTs = ts;
+        this.isOfflineMessage = isOfflineMessage;
+    }
+
+    RtmMessageImpl(byte[] rawMessage, String text, long ts, boolean isOfflineMessage) {
+        this.rawData = rawMessage;
+        this.text = text;
+        this.msgType = 2;
+        this.serverReceivedTs = ts;
+        this.isOfflineMessage = isOfflineMessage;
+    }
+    @Override
+    public void setText(String text) { this.text = text; }
+
+    @Override
+    public String getText() {
+        return text;
+    }
+
+    /**
+     * Setting raw data switches the type to raw; setText never changes it back.
+     */
+    @Override
+    public void setRawMessage(byte [] data)
+    {
+        this.rawData = data;
+        this.msgType = 2;
+    }
+
+    @Override
+    public void setRawMessage(byte [] data, String text)
+    {
+        setRawMessage(data);
+        this.text = text;
+    }
+
+    @Override
+    public byte[] getRawMessage()
+    {
+        return rawData;
+    }
+
+    @Override
+    public int getMessageType() { return msgType; }
+
+    @Override
+    public long getServerReceivedTs() { return serverReceivedTs; }
+
+    @Override
+    public boolean isOfflineMessage() { return isOfflineMessage; }
+}
