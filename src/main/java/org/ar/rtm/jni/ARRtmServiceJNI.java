@@ -1,5 +1,6 @@
 package org.ar.rtm.jni;
 
+import org.ar.rtm.RtmSdkContext;
 import org.ar.rtm.internal.LocalInvitationWrapper;
 import org.ar.rtm.internal.RemoteInvitationWrapper;
 
@@ -9,6 +10,16 @@ import org.ar.rtm.internal.RemoteInvitationWrapper;
  * calls below. It is never a Java object reference.
  */
 public class ARRtmServiceJNI {
+  static {
+    System.loadLibrary("ar-rtm-sdk");
+  }
+
+  /**
+   * Creates the native service for appId and returns its handle, or 0 when it can't be created.
+   * The context gives native code its directories and device, and every event of the service goes
+   * to eventHandler.
+   */
+  public final static native long nativeCreateService(RtmSdkContext context, String appId, IRtmServiceEventHandler eventHandler);
   /**
    * Frees the native object behind the service handle. Do not pass that handle to any other call
    * here afterwards.

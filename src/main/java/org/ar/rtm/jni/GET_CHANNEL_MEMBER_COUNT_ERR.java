@@ -27,10 +27,6 @@ public final class GET_CHANNEL_MEMBER_COUNT_ERR {
    * the scan and returns null, so callers must check for null.
    */
   public static GET_CHANNEL_MEMBER_COUNT_ERR swigToEnum(int swigValue) {
-    if (swigValue == 101)
-      swigValue = 7;
-    if (swigValue == 102)
-      swigValue = 8;
     if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
       return swigValues[swigValue];
     for (int i = 0; i < swigValues.length; i++)

@@ -26,10 +26,6 @@ public final class GET_MEMBERS_ERR {
    * A value that matches no constant falls out of the scan and returns null rather than throwing.
    */
   public static GET_MEMBERS_ERR swigToEnum(int swigValue) {
-    if (swigValue == 101)
-      swigValue = 7;
-    if (swigValue == 102)
-      swigValue = 8;
     if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
       return swigValues[swigValue];
     for (int i = 0; i < swigValues.length; i++)

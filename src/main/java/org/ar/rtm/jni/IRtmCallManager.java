@@ -31,6 +31,14 @@ public class IRtmCallManager {
   }
 
   /**
+   * Returns null when native creation yields 0.
+   */
+  public LocalInvitationWrapper createLocalCallInvitation(String calleeId) {
+      long cPtr = ARRtmServiceJNI.nativeCreateLocalCallInvitation(swigCPtr, calleeId);
+      return (cPtr == 0) ? null : new LocalInvitationWrapper(cPtr);
+  }
+
+  /**
    * The wrapper object itself is passed to native code. IChannel, by contrast, unwraps messages to
    * raw pointers with getCPtr.
    */

@@ -45,7 +45,7 @@ public class IRtmService {
   }
 
   public int login(String token, String uid) {
-      return ARRtmServiceJNI.nativeLogin(swigCPtr, token, uid);
+      return ARRtmServiceJNI.nativeLogin(swigCPtr, uid, token);
   }
 
   public int logout() {
