@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
@@ -45,6 +46,10 @@ public class ChannelTest {
         second.sendMessage(secondClient.createMessage("hi all"), sent);
         sent.ok();
         firstEvents.await("channel " + channelId + " " + secondId + ": hi all");
+        Result<Void> sentWithOptions = new Result<>();
+        second.sendMessage(secondClient.createMessage("hi again"), new SendMessageOptions(), sentWithOptions);
+        sentWithOptions.ok();
+        firstEvents.await("channel " + channelId + " " + secondId + ": hi again");
 
         Result<List<RtmChannelMember>> members = new Result<>();
         first.getMembers(members);
@@ -52,7 +57,7 @@ public class ChannelTest {
         for (RtmChannelMember member : members.ok()) {
             memberIds.add(member.getUserId());
         }
-        assertEquals(new HashSet<>(java.util.Arrays.asList(firstId, secondId)), memberIds);
+        assertEquals(new HashSet<>(Arrays.asList(firstId, secondId)), memberIds);
 
         Result<Void> leave = new Result<>();
         second.leave(leave);

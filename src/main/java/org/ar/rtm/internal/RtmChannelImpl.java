@@ -240,9 +240,11 @@ public class RtmChannelImpl extends RtmChannel {
             }
 
             ResultCallback<List<RtmChannelMember>> callback = null;
-            if (mGetMembersCallback != null) {
-                callback = mGetMembersCallback;
-                mGetMembersCallback = null;
+            synchronized (mChannelCallbackLock) {
+                if (mGetMembersCallback != null) {
+                    callback = mGetMembersCallback;
+                    mGetMembersCallback = null;
+                }
             }
 
             if (callback != null) {

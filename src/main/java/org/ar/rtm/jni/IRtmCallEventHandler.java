@@ -25,9 +25,9 @@ public abstract class IRtmCallEventHandler {
     public abstract void onLocalInvitationFailure(LocalInvitationWrapper localInvitation, int errorCode);
 
     /**
-     * Acceptance also delivers a channel id, and refusal delivers a response string.
+     * Acceptance and refusal both deliver the callee's response string.
      */
-    public abstract void onLocalInvitationAccepted(LocalInvitationWrapper localInvitation, String channelId);
+    public abstract void onLocalInvitationAccepted(LocalInvitationWrapper localInvitation, String response);
 
     public abstract void onLocalInvitationRefused(LocalInvitationWrapper localInvitation, String response);
 
