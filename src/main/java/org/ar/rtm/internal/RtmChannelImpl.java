@@ -173,13 +173,7 @@ public class RtmChannelImpl extends RtmChannel {
                 return;
             }
 
-            RtmMessage rtmMessage = null;
-            if (message.getMessageType() == MESSAGE_TYPE.MESSAGE_TYPE_TEXT) {
-                rtmMessage = new RtmMessageImpl(message.getText(), message.getServerReceivedTs(), message.isOfflineMessage());
-            } else if (message.getMessageType() == MESSAGE_TYPE.MESSAGE_TYPE_RAW) {
-                // Raw messages keep their accompanying text alongside the bytes.
-                rtmMessage = new RtmMessageImpl(message.getRawMessageData(), message.getText(), message.getServerReceivedTs(), message.isOfflineMessage());
-            }
+            RtmMessage rtmMessage = RtmMessageImpl.fromNative(message);
 
             RtmChannelMember channelMember = new RtmChannelMemberImpl(userId, mChannelId);
             mChannelListener.onMessageReceived(rtmMessage, channelMember);

@@ -190,13 +190,7 @@ public class RtmClientImpl extends RtmClient {
                 return;
             }
 
-            RtmMessage rtmMessage = null;
-            if (message.getMessageType() == MESSAGE_TYPE.MESSAGE_TYPE_TEXT) {
-                rtmMessage = new RtmMessageImpl(message.getText(), message.getServerReceivedTs(), message.isOfflineMessage());
-            } else if (message.getMessageType() == MESSAGE_TYPE.MESSAGE_TYPE_RAW) {
-                rtmMessage = new RtmMessageImpl(message.getRawMessageData(), message.getText(), message.getServerReceivedTs(), message.isOfflineMessage());
-            }
-            mRtmClientListener.onMessageReceived(rtmMessage, peerId);
+            mRtmClientListener.onMessageReceived(RtmMessageImpl.fromNative(message), peerId);
         }
 
         @Override

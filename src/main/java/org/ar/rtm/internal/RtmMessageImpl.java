@@ -1,6 +1,8 @@
 package org.ar.rtm.internal;
 
 import org.ar.rtm.RtmMessage;
+import org.ar.rtm.jni.IMessage;
+import org.ar.rtm.jni.MESSAGE_TYPE;
 
 /**
  * Message value. Its type is set by the constructor or setter used. Text and raw data start empty
@@ -54,6 +56,19 @@ public class RtmMessageImpl extends RtmMessage{
         this.serverReceivedTs = ts;
         this.isOfflineMessage = isOfflineMessage;
     }
+    /**
+     * Copies a received native text or raw message; any other type gives null.
+     */
+    static RtmMessageImpl fromNative(IMessage message) {
+        if (message.getMessageType() == MESSAGE_TYPE.MESSAGE_TYPE_TEXT) {
+            return new RtmMessageImpl(message.getText(), message.getServerReceivedTs(), message.isOfflineMessage());
+        } else if (message.getMessageType() == MESSAGE_TYPE.MESSAGE_TYPE_RAW) {
+            // Raw messages keep their accompanying text alongside the bytes.
+            return new RtmMessageImpl(message.getRawMessageData(), message.getText(), message.getServerReceivedTs(), message.isOfflineMessage());
+        }
+        return null;
+    }
+
     @Override
     public void setText(String text) { this.text = text; }
 
