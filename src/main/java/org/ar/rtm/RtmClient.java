@@ -86,12 +86,8 @@ public abstract class RtmClient {
 
     public abstract int setLogFileSize(int fileSize);
 
-    /**
-     * Hard-coded to the same string as BuildConfig.VERSION_NAME, so the two must be changed
-     * together.
-     */
     public static String getSdkVersion() {
-        return "1.0.2.2";
+        return BuildConfig.VERSION_NAME;
     }
 
     /**

@@ -246,9 +246,9 @@ public class RtmChannelImpl extends RtmChannel {
                     callback.onFailure(new ErrorInfo(GET_MEMBERS_ERR.swigToEnum(errorCode).swigValue(),
                             GET_MEMBERS_ERR.swigToEnum(errorCode).toString()));
                 } else {
-                    // A success code with no array is still reported as a failure, with code 1.
+                    // A success code with no array is still reported as a failure.
                     if (members == null) {
-                        callback.onFailure(new ErrorInfo(1));
+                        callback.onFailure(new ErrorInfo(GET_MEMBERS_ERR.GET_MEMBERS_ERR_FAILURE.swigValue()));
                         return;
                     }
 
@@ -352,7 +352,7 @@ public class RtmChannelImpl extends RtmChannel {
             } else {
                 IMessage im = null;
                 // only text messages get a native message; anything else ends up as a failure
-                if (message.getMessageType() == 1) {
+                if (message.getMessageType() == MESSAGE_TYPE.MESSAGE_TYPE_TEXT.swigValue()) {
                      im = mRtmClient.mRtmServiceNative.createMessage(message.getText());
                 }if (im != null) {
                     im.setText(message.getText());

@@ -13,38 +13,37 @@ public class RtmMessageImpl extends RtmMessage{
     private byte[] rawData = new byte[0];
     private long serverReceivedTs = 0;
     private boolean isOfflineMessage = false;
-    // 0 = undefined, 1 = text, 2 = raw
-    private int msgType = 0;
+    private int msgType = MESSAGE_TYPE.MESSAGE_TYPE_UNDEFINED.swigValue();
 
     public RtmMessageImpl(String text) {
         this.text = text;
-        this.msgType = 1;
+        this.msgType = MESSAGE_TYPE.MESSAGE_TYPE_TEXT.swigValue();
     }
 
     public RtmMessageImpl(String text, long ts, boolean isOfflineMessage) {
         this.text = text;
-        this.msgType = 1;
+        this.msgType = MESSAGE_TYPE.MESSAGE_TYPE_TEXT.swigValue();
         this.serverReceivedTs = ts;
         this.isOfflineMessage = isOfflineMessage;
     }
 
     RtmMessageImpl(byte[] rawMessage) {
         this.rawData = rawMessage;
-        this.msgType = 2;
+        this.msgType = MESSAGE_TYPE.MESSAGE_TYPE_RAW.swigValue();
     }
 
     /**
-     * Raw constructors set type 2 even when text is also given.
+     * Raw constructors set the raw type even when text is also given.
      */
     RtmMessageImpl(byte[] rawMessage, String text) {
         this.rawData = rawMessage;
         this.text = text;
-        this.msgType = 2;
+        this.msgType = MESSAGE_TYPE.MESSAGE_TYPE_RAW.swigValue();
     }
 
     RtmMessageImpl(byte[] rawMessage, long ts, boolean isOfflineMessage) {
         this.rawData = rawMessage;
-        this.msgType = 2;
+        this.msgType = MESSAGE_TYPE.MESSAGE_TYPE_RAW.swigValue();
         this.serverReceivedTs = ts;
         this.isOfflineMessage = isOfflineMessage;
     }
@@ -52,7 +51,7 @@ public class RtmMessageImpl extends RtmMessage{
     RtmMessageImpl(byte[] rawMessage, String text, long ts, boolean isOfflineMessage) {
         this.rawData = rawMessage;
         this.text = text;
-        this.msgType = 2;
+        this.msgType = MESSAGE_TYPE.MESSAGE_TYPE_RAW.swigValue();
         this.serverReceivedTs = ts;
         this.isOfflineMessage = isOfflineMessage;
     }
@@ -84,7 +83,7 @@ public class RtmMessageImpl extends RtmMessage{
     public void setRawMessage(byte [] data)
     {
         this.rawData = data;
-        this.msgType = 2;
+        this.msgType = MESSAGE_TYPE.MESSAGE_TYPE_RAW.swigValue();
     }
 
     @Override
