@@ -34,7 +34,7 @@ public abstract class RtmSdkContext {
             Method swigToEnum = clazz.getMethod("swigToEnum", Integer.TYPE);
             // The cast is unchecked, so a wrong return type shows up at the caller instead of
             // here.
-            return (T) swigToEnum.invoke((Object) null, value);
+            return (T) swigToEnum.invoke(null, value);
         } catch (Exception e) {
             return null;
         }

@@ -252,7 +252,7 @@ public class RtmChannelImpl extends RtmChannel {
                         return;
                     }
 
-                    ArrayList<RtmChannelMember> rtmChannelMembers = new ArrayList();
+                    ArrayList<RtmChannelMember> rtmChannelMembers = new ArrayList<>();
                     int i;
                     for (i = 0; i < members.length; ++i) {
                         rtmChannelMembers.add(new RtmChannelMemberImpl(members[i]));
@@ -267,16 +267,16 @@ public class RtmChannelImpl extends RtmChannel {
         @Override
         public void onAttributesUpdated(IRtmChannelAttribute[] attributes) {
             // A null array produces no callback at all.
-            if (attributes != null && RtmChannelImpl.this.mChannelListener != null) {
-                ArrayList<RtmChannelAttribute> rtmChannelAttribute = new ArrayList();
+            if (attributes != null && mChannelListener != null) {
+                ArrayList<RtmChannelAttribute> rtmChannelAttribute = new ArrayList<>();
                 // An empty array still reaches the listener, as an empty list.
                 if (attributes.length > 0) {
-                    for (int i = 0; i < (int) attributes.length; ++i) {
+                    for (int i = 0; i < attributes.length; ++i) {
                         IRtmChannelAttribute attribute = attributes[i];
                         rtmChannelAttribute.add(new RtmChannelAttribute(attribute.getKey(), attribute.getValue(), attribute.getLastUpdateUserId(), attribute.getLastUpdateTs()));
                     }
                 }
-                RtmChannelImpl.this.mChannelListener.onAttributesUpdated(rtmChannelAttribute);
+                mChannelListener.onAttributesUpdated(rtmChannelAttribute);
             }
         }
 
@@ -293,8 +293,7 @@ public class RtmChannelImpl extends RtmChannel {
         // Stays null when the channel isn't ready; that case is reported as REJECTED below.
         JOIN_CHANNEL_ERR replyErr = null;
         synchronized (mChannelLock) {
-            if (!isNativeReady()) {
-            } else {
+            if (isNativeReady()) {
                 // The callback is stored under the same lock as the native call. A join event
                 // arriving quickly on another thread waits until the callback is set.
                 synchronized (mChannelCallbackLock) {
@@ -319,11 +318,10 @@ public class RtmChannelImpl extends RtmChannel {
         // Same flow as join: null means not ready and is reported as REJECTED.
         LEAVE_CHANNEL_ERR replyErr = null;
         synchronized (mChannelLock) {
-            if (!isNativeReady()) {
-            } else {
+            if (isNativeReady()) {
                 synchronized (mChannelCallbackLock) {
-                    int retJoin = mChannelNative.leave();
-                    replyErr = RtmSdkContext.swigValueToEnumSafe(retJoin,
+                    int retLeave = mChannelNative.leave();
+                    replyErr = RtmSdkContext.swigValueToEnumSafe(retLeave,
                             LEAVE_CHANNEL_ERR.class);
                     if (replyErr == LEAVE_CHANNEL_ERR.LEAVE_CHANNEL_ERR_OK) {
                         mLeaveChannelCallback = resultCallback;
@@ -348,8 +346,7 @@ public class RtmChannelImpl extends RtmChannel {
         synchronized (mChannelLock) {
             // A null message or an unready channel leaves replyErr null, reported as FAILURE
             // below.
-            if (!isNativeReady() || message == null) {
-            } else {
+            if (isNativeReady() && message != null) {
                 IMessage im = null;
                 // only text messages get a native message; anything else ends up as a failure
                 if (message.getMessageType() == MESSAGE_TYPE.MESSAGE_TYPE_TEXT.swigValue()) {
@@ -396,8 +393,7 @@ public class RtmChannelImpl extends RtmChannel {
         GET_MEMBERS_ERR replyErr = null;
 
         synchronized (mChannelLock) {
-            if (!isNativeReady()) {
-            } else {
+            if (isNativeReady()) {
                 synchronized (mChannelCallbackLock) {
                     int retGetMembers = mChannelNative.getMembers();
                     replyErr = RtmSdkContext.swigValueToEnumSafe(retGetMembers, GET_MEMBERS_ERR

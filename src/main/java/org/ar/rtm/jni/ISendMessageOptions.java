@@ -6,9 +6,6 @@ public class ISendMessageOptions {
 
   public ISendMessageOptions(boolean enableOfflineMessaging, boolean
       enableHistoricalMessaging) {
-    // The false defaults are overwritten at once by the arguments below.
-    this.enableOfflineMessaging = false;
-    this.enableHistoricalMessaging = false;
     this.enableOfflineMessaging = enableOfflineMessaging;
     this.enableHistoricalMessaging = enableHistoricalMessaging;
   }
