@@ -282,9 +282,9 @@ public class ShadowARRtmServiceJNI {
     }
 
     @Implementation
-    protected static long nativeCreateMessageSWIG1(long messageId, String text) {
+    protected static long nativeCreateMessageSWIG1(long nativeId, String text) {
         synchronized (LOCK) {
-            if (client(messageId, "create message") == null) {
+            if (client(nativeId, "create message") == null) {
                 return 0;
             }
             Message message = new Message();
@@ -891,9 +891,9 @@ public class ShadowARRtmServiceJNI {
     }
 
     @Implementation
-    protected static long nativeCreateLocalCallInvitation(long nativeId, String remoteUserId) {
+    protected static long nativeCreateLocalCallInvitation(long callManagerId, String remoteUserId) {
         synchronized (LOCK) {
-            CallManager callManager = find(nativeId, CallManager.class);
+            CallManager callManager = find(callManagerId, CallManager.class);
             if (callManager == null) {
                 return 0;
             }
@@ -924,8 +924,8 @@ public class ShadowARRtmServiceJNI {
     /**
      * 0 when the call manager's user may act on the invitation, else the code that refuses it.
      */
-    private static int invitationRefusal(long nativeId, String call, Invitation invitation) {
-        CallManager callManager = find(nativeId, CallManager.class);
+    private static int invitationRefusal(long callManagerId, String call, Invitation invitation) {
+        CallManager callManager = find(callManagerId, CallManager.class);
         int refused = refusal(callManager == null ? null : callManager.client);
         if (refused == OK) {
             log(callManager.client, call);
@@ -934,10 +934,10 @@ public class ShadowARRtmServiceJNI {
     }
 
     @Implementation
-    protected static int nativeSendLocalInvitation(long nativeId, LocalInvitationWrapper localInvitationWrapper) {
+    protected static int nativeSendLocalInvitation(long callManagerId, LocalInvitationWrapper localInvitationWrapper) {
         synchronized (LOCK) {
             Invitation invitation = invitationOf(localInvitationWrapper);
-            int refused = invitationRefusal(nativeId, "send local invitation", invitation);
+            int refused = invitationRefusal(callManagerId, "send local invitation", invitation);
             if (refused != OK) {
                 return refused;
             }
@@ -971,10 +971,10 @@ public class ShadowARRtmServiceJNI {
      * Answers a received invitation: accepted or refused, both sides are told, each with the
      * callee's response for the caller.
      */
-    private static int answer(long nativeId, RemoteInvitationWrapper remoteInvitation, boolean accept) {
+    private static int answer(long callManagerId, RemoteInvitationWrapper remoteInvitation, boolean accept) {
         synchronized (LOCK) {
             Invitation invitation = invitationOf(remoteInvitation);
-            int refused = invitationRefusal(nativeId, accept ? "accept remote invitation" : "refuse remote invitation", invitation);
+            int refused = invitationRefusal(callManagerId, accept ? "accept remote invitation" : "refuse remote invitation", invitation);
             if (refused != OK) {
                 return refused;
             }
@@ -1002,20 +1002,20 @@ public class ShadowARRtmServiceJNI {
     }
 
     @Implementation
-    protected static int nativeAcceptRemoteInvitation(long nativeId, RemoteInvitationWrapper remoteInvitation) {
-        return answer(nativeId, remoteInvitation, true);
+    protected static int nativeAcceptRemoteInvitation(long callManagerId, RemoteInvitationWrapper remoteInvitation) {
+        return answer(callManagerId, remoteInvitation, true);
     }
 
     @Implementation
-    protected static int nativeRefuseRemoteInvitation(long nativeId, RemoteInvitationWrapper remoteInvitation) {
-        return answer(nativeId, remoteInvitation, false);
+    protected static int nativeRefuseRemoteInvitation(long callManagerId, RemoteInvitationWrapper remoteInvitation) {
+        return answer(callManagerId, remoteInvitation, false);
     }
 
     @Implementation
-    protected static int nativeCancelLocalInvitation(long nativeId, LocalInvitationWrapper localInvitationWrapper) {
+    protected static int nativeCancelLocalInvitation(long callManagerId, LocalInvitationWrapper localInvitationWrapper) {
         synchronized (LOCK) {
             Invitation invitation = invitationOf(localInvitationWrapper);
-            int refused = invitationRefusal(nativeId, "cancel local invitation", invitation);
+            int refused = invitationRefusal(callManagerId, "cancel local invitation", invitation);
             if (refused != OK) {
                 return refused;
             }

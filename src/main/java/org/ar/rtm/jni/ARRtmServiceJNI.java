@@ -31,7 +31,7 @@ public class ARRtmServiceJNI {
    * Returns a new native message handle. Each message handle is freed separately through
    * nativeMessageRelease.
    */
-  public final static native long nativeCreateMessageSWIG1(long messageId, String text);
+  public final static native long nativeCreateMessageSWIG1(long nativeId, String text);
   public final static native void nativeMessageRelease(long messageId);
   public final static native long nativeMessageGetId(long messageId);
   public final static native int nativeMessageGetType(long messageId);
@@ -69,15 +69,15 @@ public class ARRtmServiceJNI {
    * The returned call-manager handle is freed through nativeCallManagerRelease.
    */
   public final static native long nativeGetRtmCallManager(long nativeId, IRtmCallEventHandler handler);
-  public final static native long nativeCreateLocalCallInvitation(long nativeId, String remoteUserId);
-  public final static native void nativeCallManagerRelease(long nativeId);
+  public final static native long nativeCreateLocalCallInvitation(long callManagerId, String remoteUserId);
+  public final static native void nativeCallManagerRelease(long callManagerId);
   /**
    * These four calls take the wrapper objects themselves rather than a long invitation handle.
    */
-  public final static native int nativeSendLocalInvitation(long nativeId, LocalInvitationWrapper localInvitationWrapper);
-  public final static native int nativeAcceptRemoteInvitation(long nativeId, RemoteInvitationWrapper remoteInvitation);
-  public final static native int nativeRefuseRemoteInvitation(long nativeId, RemoteInvitationWrapper remoteInvitation);
-  public final static native int nativeCancelLocalInvitation(long nativeId, LocalInvitationWrapper localInvitationWrapper);
+  public final static native int nativeSendLocalInvitation(long callManagerId, LocalInvitationWrapper localInvitationWrapper);
+  public final static native int nativeAcceptRemoteInvitation(long callManagerId, RemoteInvitationWrapper remoteInvitation);
+  public final static native int nativeRefuseRemoteInvitation(long callManagerId, RemoteInvitationWrapper remoteInvitation);
+  public final static native int nativeCancelLocalInvitation(long callManagerId, LocalInvitationWrapper localInvitationWrapper);
   public final static native String nativeRemoteCallInvitationGetCallerId(long invitationId);
   public final static native String nativeRemoteCallInvitationGetContent(long invitationId);
   public final static native void nativeRemoteCallInvitationSetResponse(long invitationId, String response);
